@@ -1,0 +1,23 @@
+package music.dictionary.kten.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import music.dictionary.kten.R;
+
+/**
+ * Binds the splash container view into LauncherActivity; unbind does nothing, so the field keeps
+ * its view after unbind.
+ */
+public class LauncherActivity_ViewBinding implements Unbinder {
+    public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
+}

@@ -1,0 +1,75 @@
+package music.dictionary.kten.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+import music.dictionary.kten.R;
+import music.dictionary.kten.ad.AdActivity;
+
+public class SimplePlayer extends AdActivity {
+
+    @BindView
+    ViewGroup bannerView;
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    NiceVideoPlayer videoPlayer;
+
+    /**
+     * title and rawId come from the launching Intent; a missing title leaves the bar text null.
+     */
+    private void setupPlayer() {
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.u(title);
+        // The right button uses the back icon and closes the screen.
+        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+                .setOnClickListener(v -> onTopBarBackClick(v));
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        videoPlayer.start();
+    }
+
+    private void onTopBarBackClick(View v) {
+        SimplePlayer.this.finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initData() {
+        setupPlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs before super.onDestroy so the player is released while the activity still exists.
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    // Back press leaves full screen first, if the player is in it
+    @Override
+    protected void q() {
+        if (videoPlayer == null || !videoPlayer.b()) {
+            super.q();
+        } else {
+            videoPlayer.c();
+        }
+    }
+}

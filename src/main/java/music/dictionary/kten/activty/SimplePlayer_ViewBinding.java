@@ -1,0 +1,26 @@
+package music.dictionary.kten.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import music.dictionary.kten.R;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+    public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+        // Top bar and player ids are lowercase with underscores; the layout must define topbar,
+        // video_player and bannerView.
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.videoPlayer = c.c(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
+}

@@ -1,0 +1,30 @@
+package music.dictionary.kten.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import music.dictionary.kten.R;
+import music.dictionary.kten.entity.ArticleModel;
+
+/**
+ * Binds each ArticleModel to the item_article layout. The image is loaded from item.img, with
+ * ic_empty as the placeholder, and the title is set from item.title.
+ */
+public class ArticleAdapter extends g.a.a.a.a.b<ArticleModel, BaseViewHolder> { public ArticleAdapter(List<ArticleModel> list) {
+    super(R.layout.item_article,list);
+
+}
+
+    @Override
+    protected void i(BaseViewHolder holder, ArticleModel item) {
+        com.bumptech.glide.b.u(p()).s(item.img)
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.findView(R.id.img));
+
+        holder.setText(R.id.title,item.title);
+
+    }
+}

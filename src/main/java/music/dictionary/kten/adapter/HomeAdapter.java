@@ -1,0 +1,30 @@
+package music.dictionary.kten.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import music.dictionary.kten.R;
+import music.dictionary.kten.entity.ArticleModel;
+
+/**
+ * Works the same as ArticleAdapter but inflates item_home. A layout change here does not affect
+ * the article list.
+ */
+public class HomeAdapter extends g.a.a.a.a.b<ArticleModel, BaseViewHolder> { public HomeAdapter(List<ArticleModel> list) {
+    super(R.layout.item_home,list);
+
+}
+
+    @Override
+    protected void i(BaseViewHolder holder, ArticleModel item) {
+        com.bumptech.glide.b.u(p()).s(item.img)
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.findView(R.id.img));
+
+        holder.setText(R.id.title,item.title);
+
+    }
+}

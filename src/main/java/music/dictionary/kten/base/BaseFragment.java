@@ -1,0 +1,119 @@
+package music.dictionary.kten.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+/**
+ * Base fragment. It inflates and binds the layout, runs onFirstShow once, and owns two dialogs
+ * that are released in onDestroy.
+ */
+public abstract class BaseFragment extends QMUIFragment {
+
+    protected FragmentActivity activity;
+    protected Context context;
+
+    @Override
+    protected View N() {
+        // These fields are set before initView, so subclasses may use them there.
+        activity = getActivity();
+        context = getContext();
+        // 加载根布局
+        View view = LayoutInflater.from(activity).inflate(getLayouLd(), null);
+        // 绑定
+        ButterKnife.b(this, view); initView();
+        return view;
+    }
+
+    @Override
+    protected void Y(View view) {
+        super.Y(view);
+        // The flag keeps onFirstShow to the first Y call only. Later Y calls skip it.
+        if (firstLoad) {
+            onFirstShow();
+            firstLoad = false;
+        }
+    }
+
+    @LayoutRes
+    protected abstract int getLayouLd();
+
+    protected void initView() {
+    }
+
+    protected void onFirstShow() {
+    }
+
+    private boolean firstLoad = true;
+
+    /**
+     * A new loading dialog replaces the reference to any earlier one, and the earlier one is not
+     * dismissed. Close it with dismissDialog.
+     */
+    protected void showLoadingDialog(String text) { dialog = null;
+        b.a builder = new b.a(getActivity());
+        builder.f(1);
+        builder.g(text); dialog = builder.a(); dialog.show();
+    }
+
+    private b dialog;
+    private b timedDialog;
+
+    /**
+     * Shows a style-4 tip for 1000 ms. The dismissal is posted on the given view.
+     */
+    protected void showDelayedDialog(View view, String text) { b.a builder = new b.a(getActivity());
+        builder.f(4);
+        builder.g(text); timedDialog = builder.a(); timedDialog.show();
+        view.postDelayed(this::dismissTimedDialog, 1000);
+    }
+
+    private void dismissTimedDialog() {
+        if (timedDialog != null && timedDialog.isShowing()) {
+            timedDialog.dismiss();
+        }
+    }
+
+    protected void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionReturn() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1025 is the one routed to onSystemPermissionReturn. Other codes are only
+        // passed to super.
+        super.onActivityResult(requestCode, resultCode, data); if (requestCode == 1025) {
+            onSystemPermissionReturn();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering from EventBus only when registered avoids unregistering an object that was
+        // never registered.
+        if (org.greenrobot.eventbus.c.c().j(this)) {
+            org.greenrobot.eventbus.c.c().r(this);
+        }
+        super.onDestroy();
+        if (timedDialog != null) {
+            timedDialog.cancel(); timedDialog = null;
+        }
+        if (dialog != null) {
+            dialog.cancel(); dialog = null;
+        }
+    }
+}

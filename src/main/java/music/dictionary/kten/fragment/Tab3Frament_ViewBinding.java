@@ -1,0 +1,23 @@
+package music.dictionary.kten.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import music.dictionary.kten.R;
+
+/**
+ * Binds the top bar and list. Either lookup throws if fragment_tab3 lacks R.id.topBar or
+ * R.id.list1.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+    public Tab3Frament_ViewBinding(Tab3Frament tab3Frament, View view) {
+        tab3Frament.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        tab3Frament.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+    }
+}
