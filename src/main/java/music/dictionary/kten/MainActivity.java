@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,59 +82,59 @@ public class MainActivity extends AdActivity {
         // Swiping is turned off, so the tab bar is the only way to change pages.
         viewPager.setSwipeable(false);
         // Binds the tab segment to the pager so tab taps and page changes stay in step.
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void setupTabs() {
         // One builder is reused for all four tabs, so settings made here carry over to every tab
         // built from it.
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1);
 
         // The value 13 goes through the same helper for both horizontal paddings, so the tabs
         // share one spacing.
-        int padding = e_2.k(this, 13);
-        builder.i(padding, padding);
+        int padding = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(padding, padding);
 
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder
-                .b(false)
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
-                .b(false)
-                .k(false)
-                .a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder
+                .setDynamicChangeIconColor(false)
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
-                .b(false)
-                .k(false)
-                .a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
-        com.qmuiteam.qmui.widget.tab.a tab3 = builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
-                .b(false)
-                .k(false)
-                .a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
         // The fourth tab uses the tab5 icons.
-        com.qmuiteam.qmui.widget.tab.a tab4 = builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
-                .b(false)
-                .k(false)
-                .a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = builder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
         // Tabs are added in the same order as the pager fragments; index i of the tabs selects
         // fragment i.
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
         // Applies the tabs added above; without it the new tabs are not shown.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
 
     }
 

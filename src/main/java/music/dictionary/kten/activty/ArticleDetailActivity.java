@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.q(R.mipmap.icon_back_white, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.icon_back_white, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -53,7 +53,7 @@ public class ArticleDetailActivity extends AdActivity {
         // Requires the "model" extra; start2 always supplies it, so start this screen through
         // start2.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.u(model.title);
+        topBar.setTitle(model.title);
         // The file path comes from a separate extra that start2 copies from model.filePath.
         String content = AssetReader.readAssetFile(getIntent().getStringExtra("filePath"));
         // The result is discarded, and start2 never sets "type", so this call has no effect.

@@ -49,7 +49,7 @@ public class LauncherActivity extends BaseActivity {
      */
     private int retryCount = 1;
 
-    @BindView(R.id.mSplashContainer)
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     @Override
@@ -83,9 +83,9 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         p params = p.n("api/queryConfigByKey");
         params.d("key", AdConfig.getAppId());
-        ((f_2) ((r) params).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) params).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200) {
                     Map<String, String> obj = data.getObj();
                     if (obj != null) {
@@ -269,9 +269,9 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfigFallback() {
         p params = p.n("api/queryConfigByKey");
         params.d("key", "music.dictionary.kten");
-        ((f_2) ((r) params).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) params).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200) {
                     Map<String, String> obj = data.getObj();
                     if (obj != null) {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.e.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ import music.dictionary.kten.entity.ArticleModel;
 
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private HomeAdapter gridAdapter;
@@ -60,8 +60,8 @@ public class MoreActivity extends AdActivity {
      * Used only by the list layout (type 1), where listAdapter is set; in the grid layout
      * listAdapter stays null.
      */
-    private void onArticleItemClick(g.a.a.a.a.b<?, ?> adapter, View view, int position) {
-        selectedArticle = listAdapter.y(position);
+    private void onArticleItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        selectedArticle = listAdapter.getItem(position);
         ArticleDetailActivity.start2(MoreActivity.this.context, selectedArticle);
     }
 
@@ -82,30 +82,30 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.o().setOnClickListener(v -> onTopBarBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBackClick(v));
         // A missing extra defaults to 0, the grid layout.
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 0: {
-                topBar.u("更多音乐家");
+                topBar.setTitle("更多音乐家");
                 list1.setLayoutManager(new GridLayoutManager(MoreActivity.this.context, 3));
-                // Spacing is passed through e_2.a with 20 for both values, for the three columns.
-                list1.k(new GridSpacingItemDecoration(3, e_2.a(MoreActivity.this.context, 20), e_2.a(
+                // Spacing is passed through dp2px with 20 for both values, for the three columns.
+                list1.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(MoreActivity.this.context, 20), QMUIDisplayHelper.dp2px(
                         MoreActivity.this.context, 20)));
                 // Skips the first two entries of gridData; the adapter gets a view of the list,
                 // not a copy.
                 gridAdapter = new HomeAdapter(gridData.subList(2, gridData.size()));
                 list1.setAdapter(gridAdapter);
-                gridAdapter.Q(
-                        new d_2() {
+                gridAdapter.setOnItemClickListener(
+                        new OnItemClickListener() {
                             @Override
-                            public void c(
-                                    g.a.a.a.a.b<?, ?> adapter,
+                            public void onItemClick(
+                                    com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
                                     View view,
                                     int position) {
                                 selectedArticle =
                                         (ArticleModel)
-                                                gridAdapter.y(position);
+                                                gridAdapter.getItem(position);
                                 ArticleDetailActivity.start2(
                                         MoreActivity.this.context, selectedArticle);
                             }
@@ -114,14 +114,14 @@ public class MoreActivity extends AdActivity {
             }
 
             case 1: {
-                topBar.u("更多名作");
+                topBar.setTitle("更多名作");
                 list1.setLayoutManager(new LinearLayoutManager(MoreActivity.this.context));
                 listAdapter = new Home2Adapter(listData.subList(2, listData.size()));
                 list1.setAdapter(listAdapter);
                 // Registers the details child view for clicks in each row before the click
                 // listener is set.
-                listAdapter.f(R.id.details);
-                listAdapter.N((a, v, position) -> onArticleItemClick(a, v, position));
+                listAdapter.addChildClickViewIds(R.id.details);
+                listAdapter.setOnItemChildClickListener((a, v, position) -> onArticleItemClick(a, v, position));
                 break;
             }
         }

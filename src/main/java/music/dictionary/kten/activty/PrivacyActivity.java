@@ -25,10 +25,10 @@ import music.dictionary.kten.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     /**
@@ -41,10 +41,10 @@ public class PrivacyActivity extends BaseActivity {
         // The request sends the package name as the umengid parameter.
         req.d("umengid", "music.dictionary.kten");
         ((f_2) ((r) req).b(PolicyModel.class)
-                .g(h_2.c(this))).a(new h.a.a.g.a<PolicyModel>() {
+                .to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyModel>() {
 
             @Override
-            public void d(PolicyModel model) {
+            public void onNext(PolicyModel model) {
                 PrivacyActivity.this.dismissDialog();
                 // Only a 200 code with a non-empty privContent uses server text; any other reply
                 // loads the local page.
@@ -135,12 +135,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.o().setOnClickListener(v -> onTopBarBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onTopBarBackClick(v));
     }
 }

@@ -13,16 +13,16 @@ import music.dictionary.kten.entity.ArticleModel;
  * Binds each ArticleModel to the item_article layout. The image is loaded from item.img, with
  * ic_empty as the placeholder, and the title is set from item.title.
  */
-public class ArticleAdapter extends g.a.a.a.a.b<ArticleModel, BaseViewHolder> { public ArticleAdapter(List<ArticleModel> list) {
+public class ArticleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ArticleModel, BaseViewHolder> { public ArticleAdapter(List<ArticleModel> list) {
     super(R.layout.item_article,list);
 
 }
 
     @Override
-    protected void i(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.b.u(p()).s(item.img)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.findView(R.id.img));
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.findView(R.id.img));
 
         holder.setText(R.id.title,item.title);
 

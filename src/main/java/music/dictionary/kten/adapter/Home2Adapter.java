@@ -11,13 +11,13 @@ import music.dictionary.kten.entity.ArticleModel;
  * Shows two text fields per row from item_home2. The content view shows item.title2, not a body
  * field, and no image is loaded.
  */
-public class Home2Adapter extends g.a.a.a.a.b<ArticleModel, BaseViewHolder> { public Home2Adapter(List<ArticleModel> list) {
+public class Home2Adapter extends com.chad.library.adapter.base.BaseQuickAdapter<ArticleModel, BaseViewHolder> { public Home2Adapter(List<ArticleModel> list) {
     super(R.layout.item_home2,list);
 
 }
 
     @Override
-    protected void i(BaseViewHolder holder, ArticleModel item) {
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
         holder.setText(R.id.title,item.title);
         holder.setText(R.id.content,item.title2);
     }

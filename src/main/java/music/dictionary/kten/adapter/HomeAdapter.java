@@ -13,16 +13,16 @@ import music.dictionary.kten.entity.ArticleModel;
  * Works the same as ArticleAdapter but inflates item_home. A layout change here does not affect
  * the article list.
  */
-public class HomeAdapter extends g.a.a.a.a.b<ArticleModel, BaseViewHolder> { public HomeAdapter(List<ArticleModel> list) {
+public class HomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ArticleModel, BaseViewHolder> { public HomeAdapter(List<ArticleModel> list) {
     super(R.layout.item_home,list);
 
 }
 
     @Override
-    protected void i(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.b.u(p()).s(item.img)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.findView(R.id.img));
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.findView(R.id.img));
 
         holder.setText(R.id.title,item.title);
 

@@ -13,11 +13,11 @@ import music.dictionary.kten.entity.ArticleModel;
  * Multi-type adapter. The view type registered here picks the layout: type 1 uses item_one and
  * type 2 uses item_two.
  */
-public class MultiItemAdapter extends g.a.a.a.a.a<ArticleModel, BaseViewHolder> { public MultiItemAdapter(List<ArticleModel> data) {
+public class MultiItemAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ArticleModel, BaseViewHolder> { public MultiItemAdapter(List<ArticleModel> data) {
     super(data);
 
-    T(1, R.layout.item_one);
-    T(2, R.layout.item_two);
+    addItemType(1, R.layout.item_one);
+    addItemType(2, R.layout.item_two);
 }
 
     /**
@@ -25,10 +25,10 @@ public class MultiItemAdapter extends g.a.a.a.a.a<ArticleModel, BaseViewHolder> 
      * every type.
      */
     @Override
-    protected void i(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.b.u(p()).s(item.img)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.findView(R.id.img));
+    protected void convert(BaseViewHolder holder, ArticleModel item) {
+        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.findView(R.id.img));
 
         holder.setText(R.id.title,item.title);
 

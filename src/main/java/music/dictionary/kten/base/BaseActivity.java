@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
 
-import g.d.a.o.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import music.dictionary.kten.R;
 
@@ -22,15 +22,15 @@ public abstract class BaseActivity extends b {
     protected BaseActivity activity;
     protected Context context;
 
-    protected boolean isImmersive() { return true;
+    public boolean isImmersive() { return true;
     }
 
     @Override       protected void onCreate(Bundle savedInstanceState) {      super.onCreate(savedInstanceState);
-        // isImmersive chooses which k_2 call is made. It returns true by default, so k_2.m runs
-        // unless a subclass overrides it.
-        if (isImmersive()) { k_2.m(this);
+        // isImmersive chooses which QMUIStatusBarHelper call is made. It returns true by default,
+        // so setStatusBarLightMode runs unless a subclass overrides it.
+        if (isImmersive()) { QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            k_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends b {
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out); beforeSetContent();
         setContentView(getLayoutId());
         // initData runs after binding, so bound views are usable there.
-        ButterKnife.a(this); initData();
+        ButterKnife.bind(this); initData();
     }
 
     protected void beforeSetContent() {
@@ -52,18 +52,18 @@ public abstract class BaseActivity extends b {
         overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     /**
      * The delayed dialogs all share timedDialog. Showing a new one drops the reference to the
      * previous one, and each posted dismiss closes whichever dialog is current at that moment.
      */
-    private com.qmuiteam.qmui.widget.dialog.b timedDialog; protected void showDelayedDialog(View view, String hint) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog timedDialog; protected void showDelayedDialog(View view, String hint) {
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // Styles: 3 here, 4 for the hint and 2 for the success dialog. Each auto-dismisses after
         // 1000 ms.
-        builder.f(3);
-        builder.g(hint);
-        timedDialog = builder.a();
+        builder.setIconType(3);
+        builder.setTipWord(hint);
+        timedDialog = builder.create();
         timedDialog.show();
         view.postDelayed(this::dismissTimedDialog, 1000);
     }
@@ -76,26 +76,26 @@ public abstract class BaseActivity extends b {
 
     protected void showLoadingDialog(String hint) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(hint);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(hint);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
-    protected void showDelayedHint(View view, String hint) { com.qmuiteam.qmui.widget.dialog.b.a builder = new com.
-            qmuiteam.qmui.widget.dialog.b.a(this);
-    builder.f(4); builder.g(hint);
-        timedDialog = builder.a();
+    protected void showDelayedHint(View view, String hint) { com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.
+            qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+    builder.setIconType(4); builder.setTipWord(hint);
+        timedDialog = builder.create();
         timedDialog.show();
         view.postDelayed(this::dismissTimedDialog, 1000);
     }
 
 
-    protected void showDelayedSuccess(View view, String success) { com.qmuiteam.qmui.widget.dialog.b.a builder = new
-            com.qmuiteam.qmui.widget.dialog.b.a(this);
-    builder.f(2); builder.g(success);
-        timedDialog = builder.a();
+    protected void showDelayedSuccess(View view, String success) { com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new
+            com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+    builder.setIconType(2); builder.setTipWord(success);
+        timedDialog = builder.create();
         timedDialog.show();
         view.postDelayed(this::dismissTimedDialog, 1000);
     }
@@ -120,8 +120,8 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         // Unregister from EventBus only if registered.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (timedDialog != null) {

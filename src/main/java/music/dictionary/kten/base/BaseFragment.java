@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Base fragment. It inflates and binds the layout, runs onFirstShow once, and owns two dialogs
@@ -28,9 +28,9 @@ public abstract class BaseFragment extends QMUIFragment {
         activity = getActivity();
         context = getContext();
         // 加载根布局
-        View view = LayoutInflater.from(activity).inflate(getLayouLd(), null);
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // 绑定
-        ButterKnife.b(this, view); initView();
+        ButterKnife.bind(this, view); initView();
         return view;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @LayoutRes
-    protected abstract int getLayouLd();
+    protected abstract int getLayoutId();
 
     protected void initView() {
     }
@@ -60,20 +60,20 @@ public abstract class BaseFragment extends QMUIFragment {
      * dismissed. Close it with dismissDialog.
      */
     protected void showLoadingDialog(String text) { dialog = null;
-        b.a builder = new b.a(getActivity());
-        builder.f(1);
-        builder.g(text); dialog = builder.a(); dialog.show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(text); dialog = builder.create(); dialog.show();
     }
 
-    private b dialog;
-    private b timedDialog;
+    private QMUITipDialog dialog;
+    private QMUITipDialog timedDialog;
 
     /**
      * Shows a style-4 tip for 1000 ms. The dismissal is posted on the given view.
      */
-    protected void showDelayedDialog(View view, String text) { b.a builder = new b.a(getActivity());
-        builder.f(4);
-        builder.g(text); timedDialog = builder.a(); timedDialog.show();
+    protected void showDelayedDialog(View view, String text) { QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(text); timedDialog = builder.create(); timedDialog.show();
         view.postDelayed(this::dismissTimedDialog, 1000);
     }
 
@@ -105,8 +105,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregistering from EventBus only when registered avoids unregistering an object that was
         // never registered.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (timedDialog != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Splits the horizontal spacing evenly across columns and adds topSpacing to every row except the
  * first.
  */
-public class GridSpacingItemDecoration extends RecyclerView.n { private int spanCount;
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration { private int spanCount;
     private int spacing; private int topSpacing;
     /**
      * @param spanCount 列数
@@ -22,8 +22,8 @@ public class GridSpacingItemDecoration extends RecyclerView.n { private int span
         this.topSpacing = topSpacing; this.spacing = spacing;
     }
     @Override
-    public void e(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.a0 state) {
-        int position = parent.h0(view);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         // item position
         int column = position % spanCount;
         // item column

@@ -1,16 +1,16 @@
 package music.dictionary.kten.entity;
 
-import g.a.a.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Catalogue entry shown in list screens; implements a so getItemType can pick a row layout per
- * entry, and Serializable so an entry can be passed whole between screens.
+ * Catalogue entry shown in list screens; implements MultiItemEntity so getItemType can pick a
+ * row layout per entry, and Serializable so an entry can be passed whole between screens.
  */
-public class ArticleModel implements a, Serializable {
+public class ArticleModel implements MultiItemEntity, Serializable {
     public String img;
     public String title;
     public String title2;

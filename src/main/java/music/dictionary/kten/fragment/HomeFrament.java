@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ import music.dictionary.kten.entity.ArticleModel;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
 
 
@@ -68,7 +68,7 @@ public class HomeFrament extends AdFragment {
     protected void initView() {
         topBar.setTitle("首页");
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(context, 0), e_2.a(context, 40)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 40)));
         // Both previews use subList(0, 2), which throws IndexOutOfBoundsException if the source
         // list has fewer than two entries.
         gridAdapter = new HomeAdapter(ArticleModel.getData().subList(0, 2));
@@ -83,7 +83,7 @@ public class HomeFrament extends AdFragment {
         etSearch.setOnKeyListener((view, keyCode, keyEvent) -> onSearchKey(view, keyCode, keyEvent));
     }
 
-    @OnClick
+    @OnClick({R.id.more1, R.id.more2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.more1:

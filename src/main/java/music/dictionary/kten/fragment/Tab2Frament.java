@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import music.dictionary.kten.R;
 import music.dictionary.kten.activty.ArticleDetailActivity;
@@ -24,9 +24,9 @@ import music.dictionary.kten.entity.ArticleModel;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private MultiItemAdapter adapter;
@@ -48,7 +48,7 @@ public class Tab2Frament extends AdFragment {
         topBar.setTitle("乐器");
         list1.setLayoutManager(new GridLayoutManager(context, 2));
         // Both spacing arguments pass 0 here, while the home grid passes 40 for the second.
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(context, 0), e_2.a(context, 0)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 0)));
         adapter = new MultiItemAdapter(ArticleModel.getData2());
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));

@@ -20,4 +20,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         tab2Frament.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         tab2Frament.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
     }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
 }

@@ -21,9 +21,9 @@ import music.dictionary.kten.entity.ArticleModel;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private ArticleAdapter adapter;

@@ -20,4 +20,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
         tab3Frament.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         tab3Frament.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
     }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
         tab4Fragment.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         tab4Fragment.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
 }

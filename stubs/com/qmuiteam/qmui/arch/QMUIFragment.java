@@ -1,0 +1,36 @@
+// Stand-in for QMUI arch's QMUIFragment (com.qmuiteam:arch, not served here),
+// written from this app's callers (base/BaseFragment overrides N() and Y(View)).
+package com.qmuiteam.qmui.arch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/** An androidx Fragment whose view comes from {@link #N()}; {@link #Y(View)} runs once the view is created. */
+public abstract class QMUIFragment extends Fragment {
+
+    /** Creates the fragment's root view. */
+    protected abstract View N();
+
+    /** Called with the root view each time a view has been created. */
+    protected void Y(View rootView) {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return N();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Y(view);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for QMUI arch's activity base class (com.qmuiteam:arch, not served here),
+// written from this app's callers (base/BaseActivity extends it, activty/SimplePlayer overrides q()).
+package com.qmuiteam.qmui.arch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Activity base whose back press goes through {@link #q()}. */
+public class b extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        q();
+    }
+
+    /** Back-press hook; by default the normal back. */
+    protected void q() {
+        super.onBackPressed();
+    }
+}

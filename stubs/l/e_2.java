@@ -1,0 +1,117 @@
+// Stand-in for RxHttp's global settings (RxHttp, not served here),
+// written from this app's caller (util/HttpInitializer calls e_2.h(...) and e_2.j(...)).
+// The helpers below h/j are used only by the request stand-in l.f.i.r.
+package l;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class e_2 {
+
+    private static File cacheDir;
+    private static long cacheMaxSize;
+    private static l.f.b.b cacheMode;
+    private static final Set<String> excludedKeys = new HashSet<>();
+
+    private e_2() {
+    }
+
+    /** Sets the response cache: its folder, its size limit in bytes and when it is used. */
+    public static synchronized void h(File dir, long maxSize, l.f.b.b mode) {
+        cacheDir = dir;
+        cacheMaxSize = maxSize;
+        cacheMode = mode;
+    }
+
+    /** Request fields left out of the cache key. */
+    public static synchronized void j(String... keys) {
+        excludedKeys.clear();
+        excludedKeys.addAll(Arrays.asList(keys));
+    }
+
+    // ---- used by l.f.i.r ----
+
+    /** The cache key of a request, or null when no cache is set. */
+    public static synchronized String cacheKey(String url, Map<String, String> fields) {
+        if (cacheMode != l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(url);
+        for (Map.Entry<String, String> e : fields.entrySet()) {
+            if (!excludedKeys.contains(e.getKey())) {
+                sb.append('&').append(e.getKey()).append('=').append(e.getValue());
+            }
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : digest) {
+                hex.append(String.format("%02x", x & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Stores a body under the key, dropping the oldest entries beyond the size limit. */
+    public static synchronized void writeCache(String key, String body) {
+        if (key == null || cacheDir == null) {
+            return;
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        if (bytes.length > cacheMaxSize) {
+            return;
+        }
+        cacheDir.mkdirs();
+        File file = new File(cacheDir, key);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return;
+        }
+        File[] files = cacheDir.listFiles();
+        if (files == null) {
+            return;
+        }
+        Arrays.sort(files, (x, y) -> Long.compare(y.lastModified(), x.lastModified()));
+        long total = 0;
+        for (File f : files) {
+            total += f.length();
+            if (total > cacheMaxSize && !f.equals(file)) {
+                f.delete();
+            }
+        }
+    }
+
+    /** The body stored under the key, or null. */
+    public static synchronized String readCache(String key) {
+        if (key == null || cacheDir == null) {
+            return null;
+        }
+        File file = new File(cacheDir, key);
+        if (!file.isFile()) {
+            return null;
+        }
+        try (FileInputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
