@@ -1,0 +1,77 @@
+package music.dictionary.kten;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import music.dictionary.kten.activty.FeedbackActivity;
+import music.dictionary.kten.ad.AdConfig;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11: the feedback form needs both fields. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.resetAdSettings();
+        AdConfig.adsRemoved = true;
+    }
+
+    /** Whether the dialog shown last is showing and has a text view with that text. */
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void submit(FeedbackActivity page, String content, String phone) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // earlier tip gone
+        ((EditText) page.findViewById(R.id.etContent)).setText(content);
+        ((EditText) page.findViewById(R.id.etphonenum)).setText(phone);
+        page.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bothFieldsRequiredThenSuccessAndClose() {
+        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        submit(page, "Bach please", "");
+        assertTrue(dialogShows("请先填写意见或者联系方式"));
+        assertFalse(page.isFinishing());
+        submit(page, "", "13800000000");
+        assertTrue(dialogShows("请先填写意见或者联系方式"));
+        assertFalse(page.isFinishing());
+        submit(page, "Bach please", "13800000000");
+        assertTrue(dialogShows("提交成功"));
+        assertTrue(page.isFinishing());
+    }
+}
