@@ -165,7 +165,7 @@ public class AdGateTest {
         MainActivity main = start(MainActivity.class, null);
         FrameLayout banner = main.findViewById(R.id.bannerView);
         TestSupport.await(() -> banner.getChildCount() == 1);
-        find(banner, "×").performClick();
+        TestSupport.findText(banner, "×").performClick();
         Dialog dislike = ShadowDialog.getLatestDialog();
         assertTrue(dislike instanceof DislikeDialog);
         assertTrue(dislike.isShowing());
@@ -241,7 +241,7 @@ public class AdGateTest {
     /** The showing full-screen placeholder ad (a dialog with a 关闭 control), or null. */
     private static Dialog adDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && find(d.getWindow().getDecorView(), "关闭") != null) {
+            if (d.isShowing() && TestSupport.findText(d.getWindow().getDecorView(), "关闭") != null) {
                 return d;
             }
         }
@@ -250,24 +250,9 @@ public class AdGateTest {
 
     private static void closeAd() {
         Dialog ad = adDialog();
-        find(ad.getWindow().getDecorView(), "关闭").performClick();
+        TestSupport.findText(ad.getWindow().getDecorView(), "关闭").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ad.isShowing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void idleFor(int seconds) {

@@ -33,26 +33,6 @@ public class FeedbackTest {
         AdConfig.adsRemoved = true;
     }
 
-    /** Whether the dialog shown last is showing and has a text view with that text. */
-    static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void submit(FeedbackActivity page, String content, String phone) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // earlier tip gone
         ((EditText) page.findViewById(R.id.etContent)).setText(content);
@@ -65,13 +45,13 @@ public class FeedbackTest {
     public void bothFieldsRequiredThenSuccessAndClose() {
         FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         submit(page, "Bach please", "");
-        assertTrue(dialogShows("请先填写意见或者联系方式"));
+        assertTrue(TestSupport.dialogShows("请先填写意见或者联系方式"));
         assertFalse(page.isFinishing());
         submit(page, "", "13800000000");
-        assertTrue(dialogShows("请先填写意见或者联系方式"));
+        assertTrue(TestSupport.dialogShows("请先填写意见或者联系方式"));
         assertFalse(page.isFinishing());
         submit(page, "Bach please", "13800000000");
-        assertTrue(dialogShows("提交成功"));
+        assertTrue(TestSupport.dialogShows("提交成功"));
         assertTrue(page.isFinishing());
     }
 }

@@ -148,7 +148,7 @@ public class MainScreenTest {
         pressEnter(search);
         assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入内容"));
+        assertTrue(TestSupport.dialogShows("请输入内容"));
 
         search.setText("不存在的名字");
         pressEnter(search);
@@ -247,19 +247,6 @@ public class MainScreenTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 
     /** The item view that the screen's own layout pass placed at an adapter position. */

@@ -78,17 +78,17 @@ public class MediaPickerTest {
         show(new TestFragment());
         Intent request = tap(R.id.btnPickImage, "image/*", false);
         answer(request, new Intent().setData(Uri.parse("content://media/external/images/7")));
-        assertTrue(FeedbackTest.dialogShows("content://media/external/images/7"));
+        assertTrue(TestSupport.dialogShows("content://media/external/images/7"));
     }
 
     @Test
     public void testFragmentMultiPickersShowTheCount() {
         show(new TestFragment());
         answer(tap(R.id.btnPickImages, "image/*", true), picked(3));
-        assertTrue(FeedbackTest.dialogShows("选择了3张图片"));
+        assertTrue(TestSupport.dialogShows("选择了3张图片"));
         answer(tap(R.id.btnPickVideo, "video/*", true), picked(2));
-        assertTrue(FeedbackTest.dialogShows("选择了2个视频"));
+        assertTrue(TestSupport.dialogShows("选择了2个视频"));
         answer(tap(R.id.btnPickAudio, "audio/*", true), picked(4));
-        assertTrue(FeedbackTest.dialogShows("选择了4个音频"));
+        assertTrue(TestSupport.dialogShows("选择了4个音频"));
     }
 }

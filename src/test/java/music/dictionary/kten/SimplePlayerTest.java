@@ -38,32 +38,17 @@ public class SimplePlayerTest {
         player = Robolectric.buildActivity(SimplePlayer.class, intent).setup().get();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void showsTheTitleInTheBarAndThePlayer() {
         assertEquals("Canon in D", String.valueOf(((QMUITopBarLayout) player.findViewById(R.id.topbar)).getTopBar().getTitle()));
-        assertNotNull(findText(player.findViewById(R.id.video_player), "Canon in D"));
+        assertNotNull(TestSupport.findText(player.findViewById(R.id.video_player), "Canon in D"));
     }
 
     @Test
     public void backLeavesFullScreenFirstThenCloses() {
         View video = player.findViewById(R.id.video_player);
         ViewGroup content = player.findViewById(android.R.id.content);
-        View fullScreen = findText(video, "全屏");
+        View fullScreen = TestSupport.findText(video, "全屏");
         assertNotNull(fullScreen);
         fullScreen.performClick();
         assertEquals(content, video.getParent());
