@@ -21,7 +21,6 @@ import music.dictionary.kten.fragment.Tab4Fragment;
 import music.dictionary.kten.fragment.TestFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
