@@ -3,13 +3,10 @@
 // with the word 广告 and a 跳过 control; it closes on 跳过 or after a 3 s countdown.
 package com.bytedance.sdk.openadsdk;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 public class CSJSplashAd {
 
@@ -46,44 +43,27 @@ public class CSJSplashAd {
             return;
         }
         shown = true;
-        Context context = container.getContext();
-        final FrameLayout panel = new FrameLayout(context);
-        panel.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
-
-        TextView word = TTAdNative.label(context, "广告", 32, Color.TRANSPARENT);
-        word.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null && !closed) {
-                    listener.onSplashAdClick(CSJSplashAd.this);
-                }
-            }
-        });
-        panel.addView(word, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
-        TextView skip = TTAdNative.label(context, "跳过", 14, Color.argb(0x99, 0, 0, 0));
-        int pad = TTAdNative.dp(context, 8);
-        skip.setPadding(pad * 2, pad, pad * 2, pad);
-        FrameLayout.LayoutParams skipParams = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.END);
-        skipParams.setMargins(pad * 2, pad * 4, pad * 2, 0);
-        panel.addView(skip, skipParams);
-
         final Runnable countdownOver = new Runnable() {
             @Override
             public void run() {
                 close(CLOSE_COUNTDOWN);
             }
         };
-        skip.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                panel.removeCallbacks(countdownOver);
-                close(CLOSE_SKIP);
-            }
-        });
+        final FrameLayout panel = TTAdNative.panel(container.getContext(), Color.rgb(0x3F, 0x51, 0xB5),
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null && !closed) {
+                            listener.onSplashAdClick(CSJSplashAd.this);
+                        }
+                    }
+                }, "跳过", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        v.removeCallbacks(countdownOver);
+                        close(CLOSE_SKIP);
+                    }
+                });
 
         container.addView(panel, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -10,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -130,6 +133,31 @@ public class TTAdNative {
         tv.setGravity(Gravity.CENTER);
         tv.setBackgroundColor(backgroundColor);
         return tv;
+    }
+
+    /**
+     * A full-size placeholder: the word 广告 on a solid colour, and a control (跳过, 关闭) in the top
+     * corner.
+     */
+    static FrameLayout panel(Context context, int color, View.OnClickListener onWord, String control,
+                             View.OnClickListener onControl) {
+        FrameLayout panel = new FrameLayout(context);
+        panel.setBackgroundColor(color);
+        TextView word = label(context, "广告", 32, Color.TRANSPARENT);
+        word.setOnClickListener(onWord);
+        panel.addView(word, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        TextView corner = label(context, control, 14, Color.argb(0x99, 0, 0, 0));
+        int pad = dp(context, 8);
+        corner.setPadding(pad * 2, pad, pad * 2, pad);
+        FrameLayout.LayoutParams cornerParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END);
+        cornerParams.setMargins(pad * 2, pad * 4, pad * 2, 0);
+        corner.setOnClickListener(onControl);
+        panel.addView(corner, cornerParams);
+        return panel;
     }
 
     static int dp(Context context, float dp) {
