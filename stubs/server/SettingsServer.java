@@ -14,9 +14,7 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -77,8 +75,7 @@ public class SettingsServer {
                 return;
             }
             Map<String, String> form = new HashMap<>();
-            parseForm(exchange.getRequestURI().getRawQuery(), form);
-            parseForm(readBody(exchange.getRequestBody()), form);
+            parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
             String key = form.get(field);
             String body = NOT_FOUND;
             // Only plain names: no separators, so no way out of the data folder.
@@ -94,16 +91,6 @@ public class SettingsServer {
         } finally {
             exchange.close();
         }
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            out.write(buf, 0, n);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /** Parses an x-www-form-urlencoded string into map; later values replace earlier ones. */

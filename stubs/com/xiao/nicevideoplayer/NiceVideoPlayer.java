@@ -1,6 +1,6 @@
 // Stand-in for NiceVideoPlayer's player view (NiceVideoPlayer, not served here), written from this
 // app's callers: activty/SimplePlayer and its layout (setPlayerType, l, setController, start, b, c).
-// It plays nothing: it holds the url and state, hosts the controller and can go full screen.
+// It plays nothing: it hosts the controller and can go full screen.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -14,11 +14,7 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
 
-    private int playerType;
-    private String url;
-    private Map<String, String> headers;
     private TxVideoPlayerController controller;
-    private boolean playing;
     private boolean fullScreen;
     private ViewGroup normalParent;
     private int normalIndex;
@@ -32,14 +28,12 @@ public class NiceVideoPlayer extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Nothing is decoded here, so the player type is not used. */
     public void setPlayerType(int type) {
-        playerType = type;
     }
 
-    /** Sets the video url and request headers (may be null). */
+    /** Sets the video url and request headers; with nothing played, neither is used. */
     public void l(String videoUrl, Map<String, String> requestHeaders) {
-        url = videoUrl;
-        headers = requestHeaders;
     }
 
     public void setController(TxVideoPlayerController newController) {
@@ -54,13 +48,12 @@ public class NiceVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Starts "playback" and becomes the manager's current player. */
+    /** Becomes the manager's current player (nothing is played). */
     public void start() {
         if (f_2.a().current != this) {
             f_2.a().b();
             f_2.a().current = this;
         }
-        playing = true;
     }
 
     /** Whether the player is in full screen. */
@@ -103,12 +96,6 @@ public class NiceVideoPlayer extends FrameLayout {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         fullScreen = true;
-    }
-
-    /** Stops and leaves full screen (used by the manager). */
-    void release() {
-        c();
-        playing = false;
     }
 
     private static Activity findActivity(Context context) {

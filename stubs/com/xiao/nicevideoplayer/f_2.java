@@ -20,7 +20,7 @@ public final class f_2 {
     /** Releases the current player. */
     public void b() {
         if (current != null) {
-            current.release();
+            current.c();
             current = null;
         }
     }

@@ -43,19 +43,13 @@ public class PrivacyDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         prefs.edit().putBoolean(KEY_AGREED, true).apply();
-                        dialog.dismiss();
-                        if (callback != null) {
-                            callback.onAgree();
-                        }
+                        callback.onAgree();
                     }
                 })
                 .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        if (callback != null) {
-                            callback.onDisagree();
-                        }
+                        callback.onDisagree();
                     }
                 })
                 .show();

@@ -8,6 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+
 /**
  * WebView with a thin horizontal progress bar on top that follows page loading and hides when
  * loading ends.
@@ -22,7 +24,7 @@ public class ProgressWebView extends WebView {
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        int height = (int) (3 * context.getResources().getDisplayMetrics().density);
+        int height = QMUIDisplayHelper.dp2px(context, 3);
         progressBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         progressBar.setMax(100);
         addView(progressBar);
@@ -32,9 +34,7 @@ public class ProgressWebView extends WebView {
                 if (newProgress >= 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    if (progressBar.getVisibility() != View.VISIBLE) {
-                        progressBar.setVisibility(View.VISIBLE);
-                    }
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);
                 }
                 super.onProgressChanged(view, newProgress);
