@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's TTNativeExpressAd (Pangle / CSJ, com.bytedance.sdk.openadsdk), written
 // from this app's callers (ad/AdManager). Not the real SDK: render() gives a coloured banner of the
-// accepted size with the word 广告 and a × control that opens the dislike dialog set on the ad.
+// accepted size (no wider than the screen) with the word 广告 and a × control that opens the dislike
+// dialog set on the ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -68,7 +69,8 @@ public class TTNativeExpressAd {
         }
         FrameLayout banner = new FrameLayout(context);
         banner.setBackgroundColor(Color.rgb(0xEF, 0x6C, 0x00));
-        int width = widthDp > 0 ? TTAdNative.dp(context, widthDp) : ViewGroup.LayoutParams.MATCH_PARENT;
+        int width = widthDp > 0 ? Math.min(TTAdNative.dp(context, widthDp),
+                context.getResources().getDisplayMetrics().widthPixels) : ViewGroup.LayoutParams.MATCH_PARENT;
         int height = TTAdNative.dp(context, heightDp > 0 ? heightDp : 50);
         banner.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 
