@@ -1,6 +1,7 @@
 package music.dictionary.kten;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,6 +43,7 @@ import music.dictionary.kten.fragment.Tab2Frament;
 import music.dictionary.kten.fragment.Tab3Frament;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +152,11 @@ public class MainScreenTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(TestSupport.dialogShows("请输入内容"));
+        Dialog first = ShadowDialog.getLatestDialog();
+        pressEnter(search); // a second tip before the first is gone: both close after a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         search.setText("不存在的名字");
         pressEnter(search);

@@ -136,6 +136,7 @@ public class AdManager {
      * screen continues. With auto false, it only caches the ad in fullScreenAd.
      */
     public void loadFullScreenAd(boolean auto) {
+        if (adNative == null) return;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getFullScreenVideoSlotId())
                 .build();
@@ -202,7 +203,7 @@ public class AdManager {
 
     public void showBannerAd(final ViewGroup container) {
         // Returns silently; the container is left as it is.
-        if (!AdConfig.adsEnabled || AdConfig.adsRemoved) return;
+        if (adNative == null || !AdConfig.adsEnabled || AdConfig.adsRemoved) return;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getBannerSlotId())
                 .setSupportDeepLink(true)

@@ -12,16 +12,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Wraps the SDK setup; init runs the real initialization at most once per process.
+ * Wraps the SDK setup; init runs the real initialization until the SDK reports success.
  */
 public class AdSdkHelper {
 
     private static boolean initialized = false;
 
     private static void initSdk(final TTAdSdk.InitCallback initListener) {
-        if (!initialized) {
+        if (!initialized || !TTAdSdk.isInitSuccess()) {
             TTAdSdk.init(App.getInstance(), buildAdConfig(), initListener);
-            // Set after init is called, not on success; later calls report success straight away.
+            // Set after init is called; later calls report success straight away only once the
+            // SDK reports it initialised, and run init again until then.
             initialized = true;
         } else {
             if (initListener != null) {

@@ -54,8 +54,7 @@ public abstract class BaseActivity extends b {
 
     private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     /**
-     * The delayed dialogs all share timedDialog. Showing a new one drops the reference to the
-     * previous one, and each posted dismiss closes whichever dialog is current at that moment.
+     * The latest delayed dialog. Each posted dismiss closes the dialog that it was posted for.
      */
     private com.qmuiteam.qmui.widget.dialog.QMUITipDialog timedDialog; protected void showDelayedDialog(View view, String hint) {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
@@ -65,12 +64,13 @@ public abstract class BaseActivity extends b {
         builder.setTipWord(hint);
         timedDialog = builder.create();
         timedDialog.show();
-        view.postDelayed(this::dismissTimedDialog, 1000);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
-    private void dismissTimedDialog() {
-        if (timedDialog != null && timedDialog.isShowing()) {
-            timedDialog.dismiss();
+    private void dismissTimedDialog(com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -88,7 +88,8 @@ public abstract class BaseActivity extends b {
     builder.setIconType(4); builder.setTipWord(hint);
         timedDialog = builder.create();
         timedDialog.show();
-        view.postDelayed(this::dismissTimedDialog, 1000);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
 
@@ -97,7 +98,8 @@ public abstract class BaseActivity extends b {
     builder.setIconType(2); builder.setTipWord(success);
         timedDialog = builder.create();
         timedDialog.show();
-        view.postDelayed(this::dismissTimedDialog, 1000);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
 

@@ -69,17 +69,18 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog timedDialog;
 
     /**
-     * Shows a style-4 tip for 1000 ms. The dismissal is posted on the given view.
+     * Shows a style-4 tip for 1000 ms. The dismissal of this tip is posted on the given view.
      */
     protected void showDelayedDialog(View view, String text) { QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(text); timedDialog = builder.create(); timedDialog.show();
-        view.postDelayed(this::dismissTimedDialog, 1000);
+        QMUITipDialog shown = timedDialog;
+        view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
-    private void dismissTimedDialog() {
-        if (timedDialog != null && timedDialog.isShowing()) {
-            timedDialog.dismiss();
+    private void dismissTimedDialog(QMUITipDialog dialog) {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

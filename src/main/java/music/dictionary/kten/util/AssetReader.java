@@ -25,6 +25,8 @@ public class AssetReader {
                 stringBuffer.append(line);
             }
         } catch (Exception e) { e.printStackTrace();
+        } finally {
+            if (inputReader != null) try { inputReader.close(); } catch (Exception e) { e.printStackTrace(); }
         }
         return stringBuffer.toString();
     }
