@@ -1,5 +1,5 @@
 // Stand-in for NiceVideoPlayer's player view (NiceVideoPlayer, not served here), written from this
-// app's callers: activty/SimplePlayer and its layout (setPlayerType, l, setController, start, b, c).
+// app's callers: activty/SimplePlayer and its layout (setPlayerType, setUp, setController, start, isFullScreen, exitFullScreen).
 // It plays nothing: it hosts the controller and can go full screen.
 package com.xiao.nicevideoplayer;
 
@@ -33,7 +33,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the video url and request headers; with nothing played, neither is used. */
-    public void l(String videoUrl, Map<String, String> requestHeaders) {
+    public void setUp(String videoUrl, Map<String, String> requestHeaders) {
     }
 
     public void setController(TxVideoPlayerController newController) {
@@ -50,19 +50,19 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** Becomes the manager's current player (nothing is played). */
     public void start() {
-        if (f_2.a().current != this) {
-            f_2.a().b();
-            f_2.a().current = this;
+        if (NiceVideoPlayerManager.instance().current != this) {
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+            NiceVideoPlayerManager.instance().current = this;
         }
     }
 
     /** Whether the player is in full screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
     /** Leaves full screen; false if it was not in full screen. */
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

@@ -3,7 +3,7 @@ package music.dictionary.kten;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import music.dictionary.kten.ad.AdConfig;
@@ -37,7 +37,7 @@ public class App extends Application {
 
         LitePal.initialize(this);
 
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         HttpInitializer.initHttp(this);
         // Only pre-initialises analytics here; the full init happens later in LauncherActivity,

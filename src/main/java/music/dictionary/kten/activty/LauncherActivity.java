@@ -18,15 +18,13 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import music.dictionary.kten.MainActivity;
 import music.dictionary.kten.R;
@@ -36,6 +34,9 @@ import music.dictionary.kten.ad.AdScreenUtils;
 import music.dictionary.kten.ad.AdSdkHelper;
 import music.dictionary.kten.base.BaseActivity;
 import music.dictionary.kten.entity.AdConfigModel;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen: loads remote ad config, decides whether ads are removed and the ad mode, shows a
@@ -81,9 +82,9 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        p params = p.n("api/queryConfigByKey");
-        params.d("key", AdConfig.getAppId());
-        ((f_2) ((r) params).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+        RxHttpFormParam params = RxHttp.postForm("api/queryConfigByKey");
+        params.add("key", AdConfig.getAppId());
+        params.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200) {
@@ -267,9 +268,9 @@ public class LauncherActivity extends BaseActivity {
      * slot ids out of the server map, then applies the same rules.
      */
     private void fetchAdConfigFallback() {
-        p params = p.n("api/queryConfigByKey");
-        params.d("key", "music.dictionary.kten");
-        ((f_2) ((r) params).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<AdConfigModel>() {
+        RxHttpFormParam params = RxHttp.postForm("api/queryConfigByKey");
+        params.add("key", "music.dictionary.kten");
+        params.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200) {

@@ -13,15 +13,16 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import music.dictionary.kten.R;
 import music.dictionary.kten.base.BaseActivity;
 import music.dictionary.kten.entity.PolicyModel;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -37,11 +38,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPolicy() {
         showLoadingDialog("加载中...");
-        p req = p.n("api/getPolicy");
+        RxHttpFormParam req = RxHttp.postForm("api/getPolicy");
         // The request sends the package name as the umengid parameter.
-        req.d("umengid", "music.dictionary.kten");
-        ((f_2) ((r) req).b(PolicyModel.class)
-                .to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DefaultObserver<PolicyModel>() {
+        req.add("umengid", "music.dictionary.kten");
+        req.asClass(PolicyModel.class)
+                .to(RxLife.toMain(this)).subscribe(new DefaultObserver<PolicyModel>() {
 
             @Override
             public void onNext(PolicyModel model) {

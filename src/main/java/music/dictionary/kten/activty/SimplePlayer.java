@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 import music.dictionary.kten.R;
 import music.dictionary.kten.ad.AdActivity;
@@ -35,7 +35,7 @@ public class SimplePlayer extends AdActivity {
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onTopBarBackClick(v));
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -59,17 +59,17 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy so the player is released while the activity still exists.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     // Back press leaves full screen first, if the player is in it
     @Override
-    protected void q() {
-        if (videoPlayer == null || !videoPlayer.b()) {
-            super.q();
+    protected void doOnBackPressed() {
+        if (videoPlayer == null || !videoPlayer.isFullScreen()) {
+            super.doOnBackPressed();
         } else {
-            videoPlayer.c();
+            videoPlayer.exitFullScreen();
         }
     }
 }

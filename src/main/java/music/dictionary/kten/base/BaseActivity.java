@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -17,7 +17,7 @@ import music.dictionary.kten.R;
  * Base activity. It sets the bar mode, transitions, layout and binding in a fixed order, then
  * calls initData.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity activity;
     protected Context context;

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected Context context;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // These fields are set before initView, so subclasses may use them there.
         activity = getActivity();
         context = getContext();
@@ -35,9 +35,9 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
-        // The flag keeps onFirstShow to the first Y call only. Later Y calls skip it.
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // The flag keeps onFirstShow to the first onViewCreated call only. Later calls skip it.
         if (firstLoad) {
             onFirstShow();
             firstLoad = false;

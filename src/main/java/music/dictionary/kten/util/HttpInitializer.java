@@ -5,10 +5,12 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.e_2;
-import l.f.i.p;
-
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Sets up the global client, cookie store and response cache.
@@ -20,23 +22,23 @@ public class HttpInitializer {
     public static void initHttp(Application app) {
         // Cookies are kept under the app's external cache directory. If getExternalCacheDir
         // returns null, the File resolves relative to the root.
-        File httpCacheDirectory=new File(app.getExternalCacheDir(), "RxHttpCookie");
+        File cookieDirectory=new File(app.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okHttpClient=new OkHttpClient.Builder()
-                .cookieJar(new l.f.e.a(httpCacheDirectory))
+                .cookieJar(new CookieStore(cookieDirectory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        // The client is registered first so that the p.p settings and cache setup apply to it.
-        p.m(okHttpClient);
-        p.p(true, true);
-        File httpCacheDirectory1 = new File(app.getExternalCacheDir(), "RxHttpCache");
+        // The client is registered first so that the setDebug settings and cache setup apply to it.
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
+        File httpCacheDirectory = new File(app.getExternalCacheDir(), "RxHttpCache");
         // The cache is sized at 100000 bytes, about 98 KB.
         long cacheSize = 100000L;
 
         // A network failure falls back to the cached response.
-        e_2.h(httpCacheDirectory1, cacheSize, l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttpPlugins.setCache(httpCacheDirectory, cacheSize, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

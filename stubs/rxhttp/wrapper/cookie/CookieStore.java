@@ -1,7 +1,7 @@
 // Stand-in for RxHttp's disk cookie store (RxHttp, not served here), written from this app's caller:
-// util/HttpInitializer passes new a(folder) to OkHttpClient.Builder.cookieJar(...).
+// util/HttpInitializer passes new CookieStore(folder) to OkHttpClient.Builder.cookieJar(...).
 // Keeps cookies per host, one file per host in the folder.
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,12 +22,12 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
 
     private final File dir;
     private final Map<String, List<Cookie>> byHost = new HashMap<>();
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         this.dir = dir;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for RxHttp's request builder (RxHttp, not served here), written from this app's callers:
-// util/HttpInitializer (p.m, p.p), activty/PrivacyActivity and activty/LauncherActivity (p.n, d).
-package l.f.i;
+// util/HttpInitializer (init, setDebug), activty/PrivacyActivity and activty/LauncherActivity (postForm, add).
+package rxhttp.wrapper.param;
 
 import android.util.Log;
 
@@ -9,8 +9,8 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-/** A form POST being built; {@link #n(String)} returns an {@link r}, which sends it. */
-public class p {
+/** A form POST being built; {@link #postForm(String)} returns an {@link RxHttpFormParam}, which sends it. */
+public class RxHttp {
 
     private static OkHttpClient client;
     private static boolean debug;
@@ -19,28 +19,28 @@ public class p {
     final String url;
     final Map<String, String> fields = new LinkedHashMap<>();
 
-    p(String url) {
+    RxHttp(String url) {
         this.url = url;
     }
 
     /** Starts a form POST to url (relative urls resolve against ApiConfig.baseUrl). */
-    public static p n(String url) {
-        return new r(url);
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
     }
 
     /** Sets the OkHttp client used for all requests. */
-    public static synchronized void m(OkHttpClient okHttpClient) {
+    public static synchronized void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }
 
     /** Turns logging of requests and responses on or off; segmentPrint splits long messages. */
-    public static synchronized void p(boolean isDebug, boolean isSegmentPrint) {
+    public static synchronized void setDebug(boolean isDebug, boolean isSegmentPrint) {
         debug = isDebug;
         segmentPrint = isSegmentPrint;
     }
 
     /** Adds a form field (null is sent as an empty value). */
-    public p d(String key, Object value) {
+    public RxHttp add(String key, Object value) {
         fields.put(key, value == null ? "" : String.valueOf(value));
         return this;
     }
@@ -54,7 +54,7 @@ public class p {
 
     static void log(String msg) {
         boolean on, split;
-        synchronized (p.class) {
+        synchronized (RxHttp.class) {
             on = debug;
             split = segmentPrint;
         }

@@ -1,7 +1,7 @@
 // Stand-in for RxHttp's form request (RxHttp, not served here), written from this app's callers:
-// activty/PrivacyActivity and activty/LauncherActivity cast p.n(...) to r and call b(Class).
+// activty/PrivacyActivity and activty/LauncherActivity call asClass(Class) on RxHttp.postForm(...).
 // Sends with OkHttp, parses with Gson, returns an RxJava 3 Observable.
-package l.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -11,28 +11,28 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import l.e_2;
 import music.dictionary.kten.entity.ApiConfig;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import rxhttp.RxHttpPlugins;
 
-public class r extends p {
+public class RxHttpFormParam extends RxHttp {
 
     private static final Gson GSON = new Gson();
 
-    r(String url) {
+    RxHttpFormParam(String url) {
         super(url);
     }
 
     /**
      * An Observable that, on Schedulers.io(), posts the form and parses the JSON body into type.
      * Non-2xx answers, IO failures and unparsable bodies reach onError. With the cache set
-     * (l.e_2.h), a parsed body is stored, and read back when the server cannot be reached.
+     * (RxHttpPlugins.setCache), a parsed body is stored, and read back when the server cannot be reached.
      */
-    public <T> Observable<T> b(final Class<T> type) {
+    public <T> Observable<T> asClass(final Class<T> type) {
         final String path = url;
         final Map<String, String> form = new LinkedHashMap<>(fields);
         return Observable.fromCallable(() -> execute(resolve(path), form, type))
@@ -56,7 +56,7 @@ public class r extends p {
     }
 
     private static <T> T execute(String url, Map<String, String> form, Class<T> type) throws IOException {
-        String cacheKey = e_2.cacheKey(url, form);
+        String cacheKey = RxHttpPlugins.cacheKey(url, form);
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> e : form.entrySet()) {
             body.add(e.getKey(), e.getValue());
@@ -70,7 +70,7 @@ public class r extends p {
             ResponseBody responseBody = response.body();
             text = responseBody == null ? "" : responseBody.string();
         } catch (IOException e) {
-            String cached = e_2.readCache(cacheKey);
+            String cached = RxHttpPlugins.readCache(cacheKey);
             if (cached == null) {
                 log("<-- FAILED " + url + " " + e);
                 throw e;
@@ -83,7 +83,7 @@ public class r extends p {
             throw new IOException("HTTP " + code + " for " + url);
         }
         T result = parse(text, type);
-        e_2.writeCache(cacheKey, text);
+        RxHttpPlugins.writeCache(cacheKey, text);
         return result;
     }
 

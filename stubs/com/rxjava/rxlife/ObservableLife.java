@@ -1,5 +1,5 @@
 // Stand-in for rxlife's lifecycle-bound Observable (rxlife, not served here), written from this
-// app's callers: activty/PrivacyActivity and activty/LauncherActivity cast to f_2 and call a(observer).
+// app's callers: activty/PrivacyActivity and activty/LauncherActivity call subscribe(observer) on it.
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -17,18 +17,18 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Delivers on the main thread; the subscription is disposed when the owner reaches ON_DESTROY. */
-public final class f_2<T> {
+public final class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
     /** Subscribes observer; nothing is delivered once the owner is destroyed. */
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;

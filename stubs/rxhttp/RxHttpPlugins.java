@@ -1,7 +1,7 @@
 // Stand-in for RxHttp's global settings (RxHttp, not served here),
-// written from this app's caller (util/HttpInitializer calls e_2.h(...) and e_2.j(...)).
-// The helpers below h/j are used only by the request stand-in l.f.i.r.
-package l;
+// written from this app's caller (util/HttpInitializer calls setCache(...) and setExcludeCacheKeys(...)).
+// The helpers below them are used only by the request stand-in rxhttp.wrapper.param.RxHttpFormParam.
+package rxhttp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,34 +14,36 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class e_2 {
+import rxhttp.wrapper.cahce.CacheMode;
+
+public final class RxHttpPlugins {
 
     private static File cacheDir;
     private static long cacheMaxSize;
-    private static l.f.b.b cacheMode;
+    private static CacheMode cacheMode;
     private static final Set<String> excludedKeys = new HashSet<>();
 
-    private e_2() {
+    private RxHttpPlugins() {
     }
 
     /** Sets the response cache: its folder, its size limit in bytes and when it is used. */
-    public static synchronized void h(File dir, long maxSize, l.f.b.b mode) {
+    public static synchronized void setCache(File dir, long maxSize, CacheMode mode) {
         cacheDir = dir;
         cacheMaxSize = maxSize;
         cacheMode = mode;
     }
 
     /** Request fields left out of the cache key. */
-    public static synchronized void j(String... keys) {
+    public static synchronized void setExcludeCacheKeys(String... keys) {
         excludedKeys.clear();
         excludedKeys.addAll(Arrays.asList(keys));
     }
 
-    // ---- used by l.f.i.r ----
+    // ---- used by RxHttpFormParam ----
 
     /** The cache key of a request, or null when no cache is set. */
     public static synchronized String cacheKey(String url, Map<String, String> fields) {
-        if (cacheMode != l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
+        if (cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE || cacheDir == null) {
             return null;
         }
         StringBuilder sb = new StringBuilder(url);
