@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import music.dictionary.kten.R;
 import music.dictionary.kten.base.BaseActivity;
+import music.dictionary.kten.entity.ApiConfig;
 import music.dictionary.kten.entity.PolicyModel;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -38,7 +39,7 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPolicy() {
         showLoadingDialog("加载中...");
-        RxHttpFormParam req = RxHttp.postForm("api/getPolicy");
+        RxHttpFormParam req = RxHttp.postForm(ApiConfig.getPolicy);
         // The request sends the package name as the umengid parameter.
         req.add("umengid", "music.dictionary.kten");
         req.asClass(PolicyModel.class)
@@ -49,7 +50,7 @@ public class PrivacyActivity extends BaseActivity {
                 PrivacyActivity.this.dismissDialog();
                 // Only a 200 code with a non-empty privContent uses server text; any other reply
                 // loads the local page.
-                if (model.code == 200 && model.obj != null) {
+                if (model.code == PolicyModel.SUCCESSCODE && model.obj != null) {
                     String text = model.obj.privContent;
                     if (!TextUtils.isEmpty(text)) {
                         // The HTML is flattened to plain text before being loaded as text/html.

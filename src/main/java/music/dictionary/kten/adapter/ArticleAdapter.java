@@ -2,6 +2,8 @@ package music.dictionary.kten.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,14 +15,14 @@ import music.dictionary.kten.entity.ArticleModel;
  * Binds each ArticleModel to the item_article layout. The image is loaded from item.img, with
  * ic_empty as the placeholder, and the title is set from item.title.
  */
-public class ArticleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ArticleModel, BaseViewHolder> { public ArticleAdapter(List<ArticleModel> list) {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> { public ArticleAdapter(List<ArticleModel> list) {
     super(R.layout.item_article,list);
 
 }
 
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+        Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
 

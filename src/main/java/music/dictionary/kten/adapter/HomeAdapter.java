@@ -2,6 +2,8 @@ package music.dictionary.kten.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,14 +15,14 @@ import music.dictionary.kten.entity.ArticleModel;
  * Works the same as ArticleAdapter but inflates item_home. A layout change here does not affect
  * the article list.
  */
-public class HomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<ArticleModel, BaseViewHolder> { public HomeAdapter(List<ArticleModel> list) {
+public class HomeAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> { public HomeAdapter(List<ArticleModel> list) {
     super(R.layout.item_home,list);
 
 }
 
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+        Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
 

@@ -2,6 +2,8 @@ package music.dictionary.kten.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,7 +15,7 @@ import music.dictionary.kten.entity.ArticleModel;
  * Multi-type adapter. The view type registered here picks the layout: type 1 uses item_one and
  * type 2 uses item_two.
  */
-public class MultiItemAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ArticleModel, BaseViewHolder> { public MultiItemAdapter(List<ArticleModel> data) {
+public class MultiItemAdapter extends BaseMultiItemQuickAdapter<ArticleModel, BaseViewHolder> { public MultiItemAdapter(List<ArticleModel> data) {
     super(data);
 
     addItemType(1, R.layout.item_one);
@@ -26,7 +28,7 @@ public class MultiItemAdapter extends com.chad.library.adapter.base.BaseMultiIte
      */
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel item) {
-        com.bumptech.glide.Glide.with(getContext()).load(item.img)
+        Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
 

@@ -10,8 +10,11 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import music.dictionary.kten.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity. It sets the bar mode, transitions, layout and binding in a fixed order, then
@@ -52,23 +55,23 @@ public abstract class BaseActivity extends QMUIActivity {
         overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
     }
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
     /**
      * The latest delayed dialog. Each posted dismiss closes the dialog that it was posted for.
      */
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog timedDialog; protected void showDelayedDialog(View view, String hint) {
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        // Styles: 3 here, 4 for the hint and 2 for the success dialog. Each auto-dismisses after
-        // 1000 ms.
-        builder.setIconType(3);
+    private QMUITipDialog timedDialog; protected void showDelayedDialog(View view, String hint) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        // Icons: FAIL here, INFO for the hint and SUCCESS for the success dialog. Each
+        // auto-dismisses after 1000 ms.
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(hint);
         timedDialog = builder.create();
         timedDialog.show();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        QMUITipDialog shown = timedDialog;
         view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
-    private void dismissTimedDialog(com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog) {
+    private void dismissTimedDialog(QMUITipDialog dialog) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -76,29 +79,27 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showLoadingDialog(String hint) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(hint);
         loadingDialog = builder.create();
         loadingDialog.show();
     }
 
-    protected void showDelayedHint(View view, String hint) { com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.
-            qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-    builder.setIconType(4); builder.setTipWord(hint);
+    protected void showDelayedHint(View view, String hint) { QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+    builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO); builder.setTipWord(hint);
         timedDialog = builder.create();
         timedDialog.show();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        QMUITipDialog shown = timedDialog;
         view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
 
-    protected void showDelayedSuccess(View view, String success) { com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new
-            com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-    builder.setIconType(2); builder.setTipWord(success);
+    protected void showDelayedSuccess(View view, String success) { QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+    builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS); builder.setTipWord(success);
         timedDialog = builder.create();
         timedDialog.show();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog shown = timedDialog;
+        QMUITipDialog shown = timedDialog;
         view.postDelayed(() -> dismissTimedDialog(shown), 1000);
     }
 
@@ -122,8 +123,8 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     protected void onDestroy() {
         // Unregister from EventBus only if registered.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (timedDialog != null) {

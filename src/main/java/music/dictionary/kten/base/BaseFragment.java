@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base fragment. It inflates and binds the layout, runs onFirstShow once, and owns two dialogs
  * that are released in onDestroy.
@@ -61,7 +63,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showLoadingDialog(String text) { dialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text); dialog = builder.create(); dialog.show();
     }
 
@@ -69,10 +71,10 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog timedDialog;
 
     /**
-     * Shows a style-4 tip for 1000 ms. The dismissal of this tip is posted on the given view.
+     * Shows an info tip for 1000 ms. The dismissal of this tip is posted on the given view.
      */
     protected void showDelayedDialog(View view, String text) { QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(text); timedDialog = builder.create(); timedDialog.show();
         QMUITipDialog shown = timedDialog;
         view.postDelayed(() -> dismissTimedDialog(shown), 1000);
@@ -106,8 +108,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregistering from EventBus only when registered avoids unregistering an object that was
         // never registered.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (timedDialog != null) {

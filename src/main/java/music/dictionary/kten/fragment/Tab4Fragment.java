@@ -41,12 +41,11 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View view) {
                 // The field is read at click time, by which point the registration below has
                 // already run.
-                ActivityResultLauncher<PickMediaParams> launcher = pickLauncher;
                 PickMediaParams params = new PickMediaParams();
                 params.picture();
                 // Single-picture request with code 1, and no max set.
                 params.requestCode(1);
-                launcher.launch(params);
+                pickLauncher.launch(params);
             }
         });
         // registerForActivityResult must run before the fragment reaches STARTED. Registering from

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParams;
 import com.quexin.pickmedialib.PickMediaResult;
@@ -132,8 +131,7 @@ public final class TestFragment extends BaseFragment {
                             fragment = TestFragment.this;
                             layout = (QMUITopBarLayout) fragment.findCachedView(ViewIds.topBar);
                             // Code 1 shows the path of the first selected item.
-                            Object first = result.getResultData().get(0);
-                            text = ((MediaModel) first).getPath();
+                            text = result.getResultData().get(0).getPath();
                             showResult(fragment, layout, text);
                             break;
                         case 2:

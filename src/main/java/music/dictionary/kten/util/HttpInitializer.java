@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class HttpInitializer {
 
-    private static final okhttp3.OkHttpClient defaultClient = new okhttp3.OkHttpClient.Builder().build();
+    private static final OkHttpClient defaultClient = new OkHttpClient.Builder().build();
 
     public static void initHttp(Application app) {
         // Cookies are kept under the app's external cache directory. If getExternalCacheDir
