@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -88,16 +90,16 @@ public class MainActivity extends AdActivity {
     private void setupTabs() {
         // One builder is reused for all four tabs, so settings made here carry over to every tab
         // built from it.
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1);
 
-        // The value 13 goes through the same helper for both horizontal paddings, so the tabs
-        // share one spacing.
-        int padding = QMUIDisplayHelper.sp2px(this, 13);
-        builder.setTextSize(padding, padding);
+        // The same 13 sp size is used for normal and selected tabs, so the text keeps its size
+        // when a tab is selected.
+        int textSize = QMUIDisplayHelper.sp2px(this, 13);
+        builder.setTextSize(textSize, textSize);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder
+        QMUITab tab1 = builder
                 .setDynamicChangeIconColor(false)
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
@@ -105,14 +107,14 @@ public class MainActivity extends AdActivity {
                 .skinChangeWithTintColor(false)
                 .build(this);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder
+        QMUITab tab2 = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false)
                 .build(this);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder
+        QMUITab tab3 = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
                 .setDynamicChangeIconColor(false)
@@ -120,7 +122,7 @@ public class MainActivity extends AdActivity {
                 .build(this);
 
         // The fourth tab uses the tab5 icons.
-        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = builder
+        QMUITab tab4 = builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
                 .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
                 .setDynamicChangeIconColor(false)

@@ -17,7 +17,7 @@ import music.dictionary.kten.ad.AdConfig;
 
 import static org.junit.Assert.assertEquals;
 
-/** J12: the about page, started by an Intent. */
+/** The about page, started by an Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the ad gate on the home tab, the per-interval ads of screens, and the banner's dislike dialog. */
+/** The ad gate on the home tab, the per-interval ads of screens, and the banner's dislike dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
 
@@ -83,7 +83,7 @@ public class AdGateTest {
         TestSupport.await(() -> adDialog() != null);
         assertNull(shadowOf(main).getNextStartedActivity());
         closeAd();
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
     }
 
     @Test
@@ -92,13 +92,13 @@ public class AdGateTest {
         AdConfig.adsRemoved = true;
         tapFirstGridItem(main);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
 
         AdConfig.adsRemoved = false;
         AdConfig.adMode = 1;
         tapFirstGridItem(main);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
     }
 
     @Test
@@ -111,13 +111,13 @@ public class AdGateTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE), "观看广告");
         TestSupport.await(() -> adDialog() != null);
         closeAd();
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
 
         // Accepted once: no prompt again in this process.
         ShadowAlertDialog.reset();
         tapFirstGridItem(main);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
 
         // Prompt offered again, but the ad cannot load.
         AdActivity.adDialogEnabled = true;
@@ -125,7 +125,7 @@ public class AdGateTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE), "观看广告");
         TestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertNull(adDialog());
-        assertOpened(main, ArticleModel.getData().get(0));
+        assertOpened(main, ArticleModel.getMusicians().get(0));
     }
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 the article page. The shipped assets hold only headings, paragraphs and images, so of the
+ * The article page. The shipped assets hold only headings, paragraphs and images, so of the
  * cleaning rules only the image sizing can be reached through the app; page chrome, links and
  * image styles never occur in them, and the page reads nothing but App's assets (built into the
  * .ap_ from src/main/assets), so those rules have no test here.
@@ -43,7 +43,7 @@ public class ArticleDetailTest {
 
     @Test
     public void articleShowsItsAssetTextInTheWebView() throws Exception {
-        ArticleModel bach = ArticleModel.getData().get(0);
+        ArticleModel bach = ArticleModel.getMusicians().get(0);
         ArticleDetailActivity page = open(bach);
         assertEquals("巴赫", ((QMUITopBarLayout) page.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
         Document shown = Jsoup.parse(loadedHtml(page));
@@ -54,7 +54,7 @@ public class ArticleDetailTest {
     @Test
     public void articleImagesAreSizedToTheWidth() throws Exception {
         // d4/t3.txt (悉尼歌剧院): an entry of another folder, with its picture.
-        ArticleDetailActivity page = open(ArticleModel.getData3().get(2));
+        ArticleDetailActivity page = open(ArticleModel.getConcertHalls().get(2));
         Document shown = Jsoup.parse(loadedHtml(page));
         assertFalse(shown.select("img").isEmpty());
         for (Element img : shown.select("img")) {
@@ -63,10 +63,10 @@ public class ArticleDetailTest {
         }
     }
 
-    /** Starts the page with the Intent that ArticleDetailActivity.start2 makes (from an activity, as the app does). */
+    /** Starts the page with the Intent that ArticleDetailActivity.start makes (from an activity, as the app does). */
     private static ArticleDetailActivity open(ArticleModel model) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ArticleDetailActivity.start2(from, model);
+        ArticleDetailActivity.start(from, model);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
     }

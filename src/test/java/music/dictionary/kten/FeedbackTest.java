@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the feedback form needs both fields. */
+/** The feedback form needs both fields. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

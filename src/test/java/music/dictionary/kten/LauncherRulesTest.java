@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the rules LauncherActivity applies to the remote ad settings, as the splash runs them. */
+/** The rules LauncherActivity applies to the remote ad settings, as the splash runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRulesTest {
 

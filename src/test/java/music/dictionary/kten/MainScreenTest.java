@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 main screen, J4–J8 its pages and the "more" screen, and the grid spacing rule. */
+/** The main screen, its pages and the "more" screen, and the grid spacing rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -60,7 +60,6 @@ public class MainScreenTest {
         AdConfig.adsRemoved = true;
     }
 
-    // J3
     @Test
     public void fourTabsSwitchThePages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +87,6 @@ public class MainScreenTest {
         TestSupport.await(() -> banner.getChildCount() > 0);
     }
 
-    // J4
     @Test
     public void homeShowsTwoMusiciansAndTwoWorksAndATapOpensTheArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,18 +99,17 @@ public class MainScreenTest {
         assertEquals("春之歌", titleAt(works, 1));
 
         row(musicians, 1).performClick();
-        assertOpened(main, ArticleModel.getData().get(1));
+        assertOpened(main, ArticleModel.getMusicians().get(1));
         row(works, 1).findViewById(R.id.details).performClick();
-        assertOpened(main, ArticleModel.getData1().get(1));
+        assertOpened(main, ArticleModel.getWorks().get(1));
     }
 
-    // J5
     @Test
     public void moreLinksOpenTheFullListsFromTheThirdEntry() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = page(main, HomeFrament.class).requireView();
         int[] links = {R.id.more1, R.id.more2};
-        List<List<ArticleModel>> sources = Arrays.asList(ArticleModel.getData(), ArticleModel.getData1());
+        List<List<ArticleModel>> sources = Arrays.asList(ArticleModel.getMusicians(), ArticleModel.getWorks());
         for (int type = 0; type < 2; type++) {
             home.findViewById(links[type]).performClick();
             TestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -131,7 +128,6 @@ public class MainScreenTest {
         }
     }
 
-    // J6
     @Test
     public void searchOpensTheFirstTitleContainingTheText() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -141,7 +137,7 @@ public class MainScreenTest {
         pressEnter(search);
         idle();
         assertNull(shadowOf(main).peekNextStartedActivity());
-        assertOpened(main, ArticleModel.getData().get(4));
+        assertOpened(main, ArticleModel.getMusicians().get(4));
     }
 
     @Test
@@ -164,12 +160,11 @@ public class MainScreenTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    // J7
     @Test
     public void instrumentsShowTwoColumnsOfAlternatingLayoutsAndATapOpensTheArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = page(main, Tab2Frament.class).requireView().findViewById(R.id.list1);
-        List<ArticleModel> data = ArticleModel.getData2();
+        List<ArticleModel> data = ArticleModel.getInstruments();
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(data.size(), grid.getAdapter().getItemCount());
         for (int i = 0; i < 4; i++) {
@@ -182,14 +177,13 @@ public class MainScreenTest {
         assertOpened(main, data.get(3));
     }
 
-    // J8
     @Test
     public void hallsListATapOpensTheArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(2);
         idle();
         RecyclerView list = page(main, Tab3Frament.class).requireView().findViewById(R.id.list1);
-        List<ArticleModel> data = ArticleModel.getData3();
+        List<ArticleModel> data = ArticleModel.getConcertHalls();
         assertEquals(data.size(), list.getAdapter().getItemCount());
         assertEquals(data.get(2).title, titleAt(list, 2));
         row(list, 2).performClick();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: Tab4Fragment's and TestFragment's picker buttons, each fragment hosted in an activity. */
+/** Tab4Fragment's and TestFragment's picker buttons, each fragment hosted in an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerTest {
     private AppCompatActivity host;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the privacy policy (server text, else the bundled page) and the user agreement. */
+/** The privacy policy (server text, else the bundled page) and the user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPageTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the settings tab (4th tab of the main screen). */
+/** The settings tab (4th tab of the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MainActivity main;

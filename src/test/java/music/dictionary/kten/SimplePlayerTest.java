@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13: the video page from an Intent's "title" and "rawId"; back leaves full screen first. */
+/** The video page from an Intent's "title" and "rawId"; back leaves full screen first. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplePlayerTest {
     private SimplePlayer player;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 consent and J2 splash, as a user starts the app. */
+/** Consent and splash, as a user starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

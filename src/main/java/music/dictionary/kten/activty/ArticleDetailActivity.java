@@ -50,13 +50,13 @@ public class ArticleDetailActivity extends AdActivity {
             }
         });
 
-        // Requires the "model" extra; start2 always supplies it, so start this screen through
-        // start2.
+        // Requires the "model" extra; start always supplies it, so open this screen through
+        // start.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
-        // The file path comes from a separate extra that start2 copies from model.filePath.
+        // The file path comes from a separate extra that start copies from model.filePath.
         String content = AssetReader.readAssetFile(getIntent().getStringExtra("filePath"));
-        // The result is discarded, and start2 never sets "type", so this call has no effect.
+        // The result is discarded, and start never sets "type", so this call has no effect.
         getIntent().getIntExtra("type", 0);
         loadArticleContent(content);
         maybeShowAds(bannerView, findViewById(R.id.bannerView2));
@@ -78,10 +78,10 @@ public class ArticleDetailActivity extends AdActivity {
                     document.getElementsByClass("article_dianzhan font14").remove();
                     document.getElementsByClass("qzoneinfo c666 font14").remove();
                     document.getElementsByClass("topbg bdcolor").remove();
-                    for (Element o : imgs) {
-                        o.removeAttr("style");
+                    for (Element img : imgs) {
+                        img.removeAttr("style");
                         // 图片按宽度自适应
-                        o.attr("width", "100%").attr("height", "auto");
+                        img.attr("width", "100%").attr("height", "auto");
                     }
 
                     // Removing href keeps links from navigating away from the article inside the
@@ -94,7 +94,7 @@ public class ArticleDetailActivity extends AdActivity {
                     if (relativeLinks != null) {
                         relativeLinks.remove();
                     }
-                    final String s = document.html();
+                    final String html = document.html();
                     // Both the success path and the failure path dismiss the loading dialog, so it
                     // never stays on screen.
                     topBar.post(new Runnable() {
@@ -103,7 +103,7 @@ public class ArticleDetailActivity extends AdActivity {
                             dismissDialog();
                             // A null base URL means relative references in the article cannot
                             // resolve to any server.
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });
                 } catch (Exception e) {
@@ -122,7 +122,7 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * Entry point for this screen; it puts both extras that initData reads.
      */
-    public static void start2(final Context context, final ArticleModel model) {
+    public static void start(final Context context, final ArticleModel model) {
 
                         Intent i = new Intent(context, ArticleDetailActivity.class);
                         i.putExtra("model", model);

@@ -34,6 +34,7 @@ import music.dictionary.kten.ad.AdScreenUtils;
 import music.dictionary.kten.ad.AdSdkHelper;
 import music.dictionary.kten.base.BaseActivity;
 import music.dictionary.kten.entity.AdConfigModel;
+import music.dictionary.kten.entity.ApiConfig;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
@@ -82,12 +83,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void fetchAdConfig() {
-        RxHttpFormParam params = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam params = RxHttp.postForm(ApiConfig.queryConfigByKey);
         params.add("key", AdConfig.getAppId());
         params.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = data.getObj();
                     if (obj != null) {
                         String status = obj.get("status");
@@ -176,13 +177,13 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG", "开始初始化");
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 AdSdkHelper.init(new TTAdSdk.InitCallback() {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        loadSplashAd2();
+                        loadSplashAd();
                     }
 
                     @Override
@@ -200,7 +201,7 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告，加载或渲染失败时直接进入主页
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // Real metrics are filled in here but never read; the sizes below come from AdScreenUtils.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
@@ -268,12 +269,12 @@ public class LauncherActivity extends BaseActivity {
      * slot ids out of the server map, then applies the same rules.
      */
     private void fetchAdConfigFallback() {
-        RxHttpFormParam params = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam params = RxHttp.postForm(ApiConfig.queryConfigByKey);
         params.add("key", "music.dictionary.kten");
         params.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel data) {
-                if (data.getCode() == 200) {
+                if (data.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = data.getObj();
                     if (obj != null) {
                         // Any of these keys can be missing, which sets a null id; an empty feed
@@ -289,7 +290,7 @@ public class LauncherActivity extends BaseActivity {
                                 "1.2".equalsIgnoreCase(obj.get(getString(R.string.channel))));
                         AdConfig.adMode = data.getVacation();
 
-                        if ("0".equals((String) obj.get("status"))) {
+                        if ("0".equals(obj.get("status"))) {
                             AdConfig.adMode = 0;
                         }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -45,8 +46,8 @@ public class MoreActivity extends AdActivity {
      * Both lists come from ArticleModel; only entries from index 2 onward are shown here, so each
      * list must hold at least two items or subList throws.
      */
-    private List<ArticleModel> gridData = ArticleModel.getData();
-    private List<ArticleModel> listData = ArticleModel.getData1();
+    private List<ArticleModel> gridData = ArticleModel.getMusicians();
+    private List<ArticleModel> listData = ArticleModel.getWorks();
 
     private ArticleModel selectedArticle;
 
@@ -60,9 +61,9 @@ public class MoreActivity extends AdActivity {
      * Used only by the list layout (type 1), where listAdapter is set; in the grid layout
      * listAdapter stays null.
      */
-    private void onArticleItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    private void onArticleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectedArticle = listAdapter.getItem(position);
-        ArticleDetailActivity.start2(MoreActivity.this.context, selectedArticle);
+        ArticleDetailActivity.start(MoreActivity.this.context, selectedArticle);
     }
 
     /**
@@ -100,13 +101,12 @@ public class MoreActivity extends AdActivity {
                         new OnItemClickListener() {
                             @Override
                             public void onItemClick(
-                                    com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
+                                    BaseQuickAdapter<?, ?> adapter,
                                     View view,
                                     int position) {
                                 selectedArticle =
-                                        (ArticleModel)
                                                 gridAdapter.getItem(position);
-                                ArticleDetailActivity.start2(
+                                ArticleDetailActivity.start(
                                         MoreActivity.this.context, selectedArticle);
                             }
                         });

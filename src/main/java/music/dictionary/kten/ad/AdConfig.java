@@ -6,7 +6,7 @@ package music.dictionary.kten.ad;
 public class AdConfig {
     public static String appId = "YOUR_APP_KEY";
 
-    private static String appId2 = "YOUR_PANGLE_APP_ID";
+    private static String adAppId = "YOUR_PANGLE_APP_ID";
     private static String feedSlotId = "YOUR_FEED_SLOT_ID";
     private static String fullScreenVideoSlotId = "YOUR_FULL_SCREEN_VIDEO_SLOT_ID";
     private static String interactiveVideoSlotId = "YOUR_INTERACTIVE_VIDEO_SLOT_ID";
@@ -18,8 +18,8 @@ public class AdConfig {
     public static int adMode;
 
     public static String getAppId() {
-        // Returns appId2, not the public appId field.
-        return appId2;
+        // Returns adAppId, not the public appId field.
+        return adAppId;
     }
     public static String getBannerSlotId() {
         return bannerSlotId;
@@ -35,7 +35,7 @@ public class AdConfig {
     }
 
     public static void setAppId(String id) {
-        appId2 = id;
+        adAppId = id;
     }
     public static void setBannerSlotId(String id) {
         bannerSlotId = id;

@@ -212,8 +212,8 @@ public class AdManager {
                 .build();
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", "showBannerBottom code==" + i + ", message = " + s);
+            public void onError(int code, String message) {
+                Log.d("广告TAG", "showBannerBottom code==" + code + ", message = " + message);
             }
 
             @Override
@@ -293,10 +293,10 @@ public class AdManager {
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {     //设置取消按钮
                     @Override
-                    public void onClick(DialogInterface di, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Cancel posts no close event, so the caller's onAdFinished is not
                         // triggered.
-                        di.cancel();
+                        dialog.cancel();
                     }
                 }).create();            //创建AlertDialog对象
         alertDialog.show();                    //显示对话框

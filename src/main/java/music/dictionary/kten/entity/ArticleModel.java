@@ -24,8 +24,8 @@ public class ArticleModel implements MultiItemEntity, Serializable {
     private int type;
 
     /**
-     * Leaves type at its default of 0; every entry from getData, getData1 and getData3 is built
-     * this way and so reports item type 0.
+     * Leaves type at its default of 0; every entry from getMusicians, getWorks and
+     * getConcertHalls is built this way and so reports item type 0.
      */
     public ArticleModel(String img, String title, String title2, String time, String filePath) {
         this.img = img;
@@ -35,8 +35,8 @@ public class ArticleModel implements MultiItemEntity, Serializable {
         this.filePath = filePath;
     }
     /**
-     * Same as the five-argument form but also sets the row-layout selector; getData2 is the only
-     * caller here and passes 1 or 2.
+     * Same as the five-argument form but also sets the row-layout selector; getInstruments is the
+     * only caller here and passes 1 or 2.
      */
     public ArticleModel(String img, String title, String title2, String time, String filePath, int type) {
         this.img = img;
@@ -55,7 +55,7 @@ public class ArticleModel implements MultiItemEntity, Serializable {
      * entries must keep each path paired with its title, because the path is the only link to the
      * entry's text.
      */
-    public static List<ArticleModel> getData() {
+    public static List<ArticleModel> getMusicians() {
         List<ArticleModel> list = new ArrayList<ArticleModel>();
         // Relative path with no leading slash; it is resolved against whatever base the reader
         // uses, so the a1 prefix must match that directory's name.
@@ -118,7 +118,7 @@ public class ArticleModel implements MultiItemEntity, Serializable {
      * expect an image URL and must leave room for long title2 text. Paths run b2/t1.txt to
      * b2/t20.txt in list order.
      */
-    public static List<ArticleModel> getData1() {
+    public static List<ArticleModel> getWorks() {
         List<ArticleModel> list = new ArrayList<ArticleModel>();
         // An empty img string rather than null; code that loads images should treat "" as no image
         // for every entry in this list.
@@ -157,7 +157,7 @@ public class ArticleModel implements MultiItemEntity, Serializable {
      * removing an entry in the middle shifts the alternation of every later entry unless its type
      * is adjusted. Paths run c3/t1.txt to c3/t21.txt.
      */
-    public static List<ArticleModel> getData2() {
+    public static List<ArticleModel> getInstruments() {
         List<ArticleModel> list = new ArrayList<ArticleModel>();
         list.add(new ArticleModel("https://img0.baidu.com/it/u=1492577210,1866408647&fm=253&fmt=auto&app=138&f=JPEG?w=750&h=500", "钢琴", "", "", "c3/t1.txt", 1));
         // Image URLs in this list come from more than one host and carry their own query
@@ -189,7 +189,7 @@ public class ArticleModel implements MultiItemEntity, Serializable {
      * Builds a new list of 15 entries with image URLs, empty title2 and time, and default type 0.
      * Paths run d4/t1.txt to d4/t15.txt in list order.
      */
-    public static List<ArticleModel> getData3() {
+    public static List<ArticleModel> getConcertHalls() {
         List<ArticleModel> list = new ArrayList<ArticleModel>();
         list.add(new ArticleModel("https://img1.baidu.com/it/u=2369731988,1539948290&fm=253&fmt=auto&app=138&f=JPEG?w=751&h=500", "阿姆斯特丹音乐厅", "", "", "d4/t1.txt"));
         list.add(new ArticleModel("https://img0.baidu.com/it/u=167744556,1040422284&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=322", "维也纳音乐协会金色大厅", "", "", "d4/t2.txt"));
@@ -211,8 +211,8 @@ public class ArticleModel implements MultiItemEntity, Serializable {
 
     /**
      * Returns the type given at construction, or 0 when the five-argument constructor was used. An
-     * adapter that maps item types to layouts must handle 0 for the lists from getData, getData1
-     * and getData3, and 1 and 2 for the list from getData2.
+     * adapter that maps item types to layouts must handle 0 for the lists from getMusicians, getWorks
+     * and getConcertHalls, and 1 and 2 for the list from getInstruments.
      */
     @Override
     public int getItemType() {

@@ -55,7 +55,7 @@ public class HomeFrament extends AdFragment {
 
     public HomeFrament() {
         // The search scans this full list, not just the two items shown in the grid.
-        articles = ArticleModel.getData();
+        articles = ArticleModel.getMusicians();
     }
 
 
@@ -71,12 +71,12 @@ public class HomeFrament extends AdFragment {
         list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 40)));
         // Both previews use subList(0, 2), which throws IndexOutOfBoundsException if the source
         // list has fewer than two entries.
-        gridAdapter = new HomeAdapter(ArticleModel.getData().subList(0, 2));
+        gridAdapter = new HomeAdapter(ArticleModel.getMusicians().subList(0, 2));
         list1.setAdapter(gridAdapter);
         gridAdapter.setOnItemClickListener((adapter, view, position) -> onGridItemClick(adapter, view, position));
 
         list2.setLayoutManager(new LinearLayoutManager(context));
-        detailAdapter = new Home2Adapter(ArticleModel.getData1().subList(0, 2));
+        detailAdapter = new Home2Adapter(ArticleModel.getWorks().subList(0, 2));
         list2.setAdapter(detailAdapter);
         detailAdapter.addChildClickViewIds(R.id.details);
         detailAdapter.setOnItemChildClickListener((adapter, view, position) -> onDetailItemClick(adapter, view, position));
@@ -109,7 +109,7 @@ public class HomeFrament extends AdFragment {
                 if (pendingMoreIndex != -1) {
                     MoreActivity.start(context, pendingMoreIndex);
                 } else if (selectedArticle != null) {
-                    ArticleDetailActivity.start2(context, selectedArticle);
+                    ArticleDetailActivity.start(context, selectedArticle);
                 }
                 pendingMoreIndex = -1;
                 selectedArticle = null;

@@ -49,7 +49,7 @@ public class Tab2Frament extends AdFragment {
         list1.setLayoutManager(new GridLayoutManager(context, 2));
         // Both spacing arguments pass 0 here, while the home grid passes 40 for the second.
         list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 0)));
-        adapter = new MultiItemAdapter(ArticleModel.getData2());
+        adapter = new MultiItemAdapter(ArticleModel.getInstruments());
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
@@ -62,7 +62,7 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void run() {
                 if (selectedArticle != null) {
-                    ArticleDetailActivity.start2(context, selectedArticle);
+                    ArticleDetailActivity.start(context, selectedArticle);
                 }
                 selectedArticle = null;
             }

@@ -42,7 +42,7 @@ public class Tab3Frament extends AdFragment {
     protected void initView() {
         topBar.setTitle("殿堂");
         list1.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new ArticleAdapter(ArticleModel.getData3());
+        adapter = new ArticleAdapter(ArticleModel.getConcertHalls());
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
@@ -55,7 +55,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 if (selectedArticle != null) {
-                    ArticleDetailActivity.start2(context, selectedArticle);
+                    ArticleDetailActivity.start(context, selectedArticle);
                 }
                 selectedArticle = null;
             }
